@@ -53,7 +53,7 @@ Button agree,can;
                 "} \n" +
                 "</style>\n" +
                 "</head><body>\n<center><img src=\"file:///android_asset/ciectban.png\" height='30%' width='60%'>\n" +
-                "<p></p><p></p><table> cellspacing=\"0\" class=\"sites-layout-name-one-column " +
+                "<p></p><p></p><table cellspacing=\"0\" class=\"sites-layout-name-one-column " +
                 "sites-layout-hbox\"><tbody><tr><td class=\"" +
                 "sites-layout-tile sites-tile-name-content-1\"><div dir=\"ltr\"><p style=\"" +
                 "margin-bottom:0cm;margin-bottom:.0001pt;" +
