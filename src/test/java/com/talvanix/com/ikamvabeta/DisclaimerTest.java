@@ -77,6 +77,15 @@ public class DisclaimerTest {
         assertTrue(file.createNewFile());
     }
 
+    /** The activity started the home screen with exactly these flags and is finishing. */
+    private static void assertWentHome(Activity activity, int flags) {
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertEquals(flags, home.getFlags());
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void launcherStartsDisclaimerFullScreen() throws Exception {
         Activity activity = launch().get();
@@ -126,11 +135,7 @@ public class DisclaimerTest {
 
         assertArrayEquals(new String[] {"lib"}, data.list());
         assertTrue(new File(data, "lib/libkept.so").isFile());
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_MAIN, home.getAction());
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
-        assertTrue(activity.isFinishing());
+        assertWentHome(activity, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Test
@@ -145,11 +150,7 @@ public class DisclaimerTest {
         }));
 
         assertArrayEquals(new String[0], data.list());
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_MAIN, home.getAction());
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, home.getFlags());
-        assertTrue(activity.isFinishing());
+        assertWentHome(activity, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test
