@@ -38,9 +38,9 @@ Button agree,can;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disclaimer);
-        webi=(WebView)findViewById(R.id.webi);
-        can=(Button)findViewById(R.id.can);
-        agree=(Button)findViewById(R.id.agree);
+        webi=findViewById(R.id.webi);
+        can=findViewById(R.id.can);
+        agree=findViewById(R.id.agree);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         final WebView wb = webi;
