@@ -43,9 +43,8 @@ Button agree,can;
         agree=findViewById(R.id.agree);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        final WebView wb = webi;
-        wb.getSettings().setJavaScriptEnabled(true);
-        wb.loadDataWithBaseURL(null,"<html><head><meta charset=utf-8>\n" +
+        webi.getSettings().setJavaScriptEnabled(true);
+        webi.loadDataWithBaseURL(null,"<html><head><meta charset=utf-8>\n" +
                 "<style type=\"text/css\">\n" +
                 "textarea {\n" +
                 "font-size: 15pt;\n" +
@@ -144,13 +143,13 @@ Button agree,can;
                 "Copyright (c) by NLL.<br>\n" +
                 "All rights reserved.</span></p>\n<p>&nbsp;</p></div></td></tr></tbody></table>\n</div> \n" +
                 "</div> </body></html>","text/html","utf-8", null);
-        final WebSettings ws = wb.getSettings();
-        wb.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        wb.setBackgroundColor(0x00000000);
-        wb.getSettings().setSaveFormData(true);
-        wb.setScrollContainer(false);
-        wb.setVerticalScrollBarEnabled(false);
-        wb.setHorizontalScrollBarEnabled(false);
+        final WebSettings ws = webi.getSettings();
+        webi.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        webi.setBackgroundColor(0x00000000);
+        webi.getSettings().setSaveFormData(true);
+        webi.setScrollContainer(false);
+        webi.setVerticalScrollBarEnabled(false);
+        webi.setHorizontalScrollBarEnabled(false);
         ws.setJavaScriptEnabled(true);
         ws.setAllowContentAccess(false);
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -160,9 +159,9 @@ Button agree,can;
         ws.setRenderPriority(WebSettings.RenderPriority.HIGH);
         ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            wb.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            webi.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
-            wb.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            webi.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
