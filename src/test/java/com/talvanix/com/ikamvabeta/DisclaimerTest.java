@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -108,7 +109,7 @@ public class DisclaimerTest {
         assertTrue(webi.getSettings().getJavaScriptEnabled());
         assertTrue(webi.getSettings().getBuiltInZoomControls());
         assertFalse(webi.getSettings().getDisplayZoomControls());
-        assertEquals(0x00000000, shadowOf(webi).getBackgroundColor());
+        assertEquals(Color.TRANSPARENT, shadowOf(webi).getBackgroundColor());
 
         Matcher banner = Pattern.compile("<img src=\"file:///android_asset/([^\"]+)\"").matcher(page.data);
         assertTrue(banner.find());
